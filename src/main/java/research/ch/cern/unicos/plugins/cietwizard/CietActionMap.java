@@ -2,6 +2,8 @@ package research.ch.cern.unicos.plugins.cietwizard;
 
 import java.awt.event.KeyEvent;
 
+import research.ch.cern.unicos.plugins.cietwizard.descriptors.FesaIeplcInstancesGeneratorDescriptor;
+import research.ch.cern.unicos.plugins.cietwizard.descriptors.WinCCOADescriptor;
 import research.ch.cern.unicos.wizard.AWizardGUI;
 import research.ch.cern.unicos.wizard.actions.KeyboardAction;
 import research.ch.cern.unicos.wizard.actions.WizardActionMap;
@@ -40,13 +42,13 @@ public class CietActionMap extends WizardActionMap
     
     this.put(CIET_FEC_INSTANCES_GENERATOR_ID, 
         new KeyboardAction(CietGui.CIET_FEC_INSTANCES_GENERATOR_TEXT, 
-        		           "LogicGenerator",
+        		           FesaIeplcInstancesGeneratorDescriptor.IDENTIFIER,
         		           alt_key +"L",
         		            Integer.valueOf(KeyEvent.VK_L)));    
     
     this.put(CIET_WINCCOA_CONFIG_GENERATOR_ID, 
         new KeyboardAction(CietGui.CIET_WINCCOA_CONFIG_GENERATOR_TEXT,
-        		           "WinCCOAGenerator",
+        		           WinCCOADescriptor.IDENTIFIER,
         		           alt_key +"O",
         		            Integer.valueOf(KeyEvent.VK_O)));
     
