@@ -79,16 +79,21 @@ public class CietGui  extends GenerationGUI
 
     // the wizard panels
     ButtonGroup modes = new ButtonGroup();
+    JComboBox<String> resources = resourcesVersions("RESOURCES");
+    JComboBox<String> upgradeResources = resourcesVersions("UPGRADE_RESOURCES_VERSION");
     JCheckBox preserveExistingSheets = new JCheckBox("Preserve existing sheets");
     preserveExistingSheets.setActionCommand("PRESERVE_EXISTING_SHEETS");
     registerWizardPanel(new IntroductionPanelDescriptor(new WizardPanel(
         choice(modes, "Create a new application", IGenerationModel.CREATE_MODE),
         choice(modes, "Open an existing application", IGenerationModel.OPEN_MODE),
         choice(modes, "Upgrade an existing application", IGenerationModel.UPGRADE_MODE),
-        new JLabel("Resources version"), resourcesVersions("RESOURCES"),
-        new JLabel("Upgrade resources version"), resourcesVersions("UPGRADE_RESOURCES_VERSION"),
+        new JLabel("Resources version"), resources,
+        new JLabel("Upgrade resources version"), upgradeResources,
         preserveExistingSheets,
         new JLabel("Application file (UnicosApplication.xml)"), new JTextField())));
+    // the versions shown at first reach the model too
+    resources.setSelectedIndex(0);
+    upgradeResources.setSelectedIndex(0);
     registerWizardPanel(new AppConfigDescriptor(new WizardPanel(
         new Component("Project name", "configInfo:name"),
         new Component("Project version", "configInfo:version"),

@@ -111,6 +111,7 @@ public class CietWizardTest
   @Test
   public void introductionPanelNeedsAModeAndAnApplicationFile() throws Exception
   {
+    assertEquals(Arrays.asList("1.1.0", "1.1.0"), Arrays.asList(model.getResourcesVersion(), model.getUpgradeResourcesVersion()));
     type(fields(IntroductionPanelDescriptor.IDENTIFIER).get(0), "UnicosApplication.xml");
     assertFalse(button(NEXT).isEnabled());
     click(IGenerationModel.OPEN_MODE);
