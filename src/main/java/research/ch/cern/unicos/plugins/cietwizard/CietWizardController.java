@@ -9,7 +9,6 @@ import research.ch.cern.unicos.userreport.UABLogger;
 import research.ch.cern.unicos.userreport.UserReportGenerator;
 import research.ch.cern.unicos.utilities.AbsolutePathBuilder;
 import research.ch.cern.unicos.utilities.XMLConfigMapper;
-import research.ch.cern.unicos.wizard.components.WizardPanel;
 import research.ch.cern.unicos.wizard.descriptors.IPanelDescriptor;
 import research.ch.cern.unicos.wizard.generation.GenerationController;
 import research.ch.cern.unicos.wizard.generation.IGenerationModel;
@@ -37,7 +36,7 @@ public class CietWizardController extends GenerationController
    */
   protected IGenerationModel getModel()
   {
-    return (IGenerationModel)wizard.getModel();
+    return wizard.getModel();
   }  
 
   /**
@@ -73,8 +72,7 @@ public class CietWizardController extends GenerationController
         {
           if(!SpecsPath.equals(AbsolutePathBuilder.getApplicationPathParameter("GeneralData:InstancesConfigurationFileName")))
           {
-        	WizardPanel iecGenerator = wizard.getModel().getPanelDescriptor(FesaIeplcInstancesGeneratorDescriptor.IDENTIFIER).getPanelComponent();
-            iecGenerator.loadData();
+            wizard.getModel().getPanelDescriptor(FesaIeplcInstancesGeneratorDescriptor.IDENTIFIER).getPanelComponent().loadData();
           }
         }
       }
@@ -90,8 +88,7 @@ public class CietWizardController extends GenerationController
   
   protected void cleanupApplication()    
   {
-    XMLConfigMapper config;
-    config = CoreManager.getITechnicalParameters().getXMLConfigMapper();
+    XMLConfigMapper config = CoreManager.getITechnicalParameters().getXMLConfigMapper();
     
     config.removeNodes("//applicationData/PLCDeclarations");
 

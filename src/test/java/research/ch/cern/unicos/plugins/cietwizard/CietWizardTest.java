@@ -47,7 +47,7 @@ import research.ch.cern.unicos.wizard.generation.AGenerationWizard;
 import research.ch.cern.unicos.wizard.generation.IGenerationModel;
 
 /**
- * The wizard's jobs, each through the wizard as the host starts it.
+ * What the wizard does, each part through the wizard as the host starts it.
  */
 public class CietWizardTest
 {

@@ -37,7 +37,7 @@ public abstract class CietPanelDescriptor extends GenerationPanelDescriptor
   @Override
   public IGenerationModel getModel()
   {
-    return (IGenerationModel)super.getWizard().getModel();
+    return super.getWizard().getModel();
   }
   
   public String getPluginId()

@@ -58,8 +58,7 @@ public class FesaIeplcInstancesGeneratorDescriptor extends CietPanelDescriptor i
   @Override
   public String getPluginId()
   {  
-	CietFrontEndInstancesGenerator generator = new CietFrontEndInstancesGenerator();    
-    return generator.getId();
+    return new CietFrontEndInstancesGenerator().getId();
   } 	
 
   /* (non-Javadoc)
@@ -67,11 +66,10 @@ public class FesaIeplcInstancesGeneratorDescriptor extends CietPanelDescriptor i
    */
   public void aboutToDisplayPanel()
   {
-    boolean valid = getPanelComponent().getDataValid();
-    getWizard().setNextFinishButtonEnabled(valid);
+    getWizard().setNextFinishButtonEnabled(getPanelComponent().getDataValid());
     
     // initialize the button 1 (use the model)
-    IGenerationModel model = (IGenerationModel)getWizard().getModel();        
+    IGenerationModel model = getWizard().getModel();        
     model.setNavigationButton1Text(CietGui.CIET_WINCCOA_CONFIG_GENERATOR_TEXT);
     model.setNavigationButton1Enabled(true);    
     model.setNavigationButton1Visible(true);    
@@ -82,8 +80,7 @@ public class FesaIeplcInstancesGeneratorDescriptor extends CietPanelDescriptor i
    */
   public void aboutToHidePanel()
   {    
-	IGenerationModel model = (IGenerationModel)getWizard().getModel();        
-	model.setNavigationButton1Visible(false);
+    getWizard().getModel().setNavigationButton1Visible(false);
   }
 
   /* (non-Javadoc)

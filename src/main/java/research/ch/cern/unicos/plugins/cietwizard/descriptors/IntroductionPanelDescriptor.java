@@ -10,7 +10,6 @@ import javax.swing.event.DocumentListener;
 import javax.swing.text.BadLocationException;
 
 import research.ch.cern.unicos.wizard.components.WizardPanel;
-import research.ch.cern.unicos.wizard.generation.IGenerationModel;
 
 /**
  * 
@@ -130,8 +129,7 @@ public class IntroductionPanelDescriptor extends CietPanelDescriptor implements 
   {
     try
     {
-      IGenerationModel model = (IGenerationModel)getWizard().getModel();
-      model.setApplicationPath(evt.getDocument().getText(
+      getWizard().getModel().setApplicationPath(evt.getDocument().getText(
                                0,
                                evt.getDocument().getLength()));
       setNextButton();

@@ -59,8 +59,7 @@ public class WinCCOADescriptor extends CietPanelDescriptor implements PropertyCh
   @Override
   public String getPluginId()
   {    
-	CietWinCCOAConfigGenerator generator = new CietWinCCOAConfigGenerator();    
-    return generator.getId();
+    return new CietWinCCOAConfigGenerator().getId();
   } 	
 
   /* (non-Javadoc)
@@ -69,11 +68,10 @@ public class WinCCOADescriptor extends CietPanelDescriptor implements PropertyCh
   public void aboutToDisplayPanel()
   {
     // enable the next / finish button if the data is okay
-	boolean valid = getPanelComponent().getDataValid();
-    getWizard().setNextFinishButtonEnabled(valid);
+    getWizard().setNextFinishButtonEnabled(getPanelComponent().getDataValid());
     
     // initialize the button 1 (use the model)
-    IGenerationModel model = (IGenerationModel)getWizard().getModel();        
+    IGenerationModel model = getWizard().getModel();        
     model.setNavigationButton1Text(CietGui.CIET_FEC_INSTANCES_GENERATOR_TEXT);
     model.setNavigationButton1Enabled(true);
     model.setNavigationButton1Visible(true);    
@@ -84,8 +82,7 @@ public class WinCCOADescriptor extends CietPanelDescriptor implements PropertyCh
    */
   public void aboutToHidePanel()
   {
-	IGenerationModel model = (IGenerationModel)getWizard().getModel();
-	model.setNavigationButton1Visible(false);
+    getWizard().getModel().setNavigationButton1Visible(false);
   }
 
   /* (non-Javadoc)
