@@ -67,10 +67,10 @@ public class CietWizardController extends GenerationController
     {        
       try
       {
-        String SpecsPath = getModel().getSpecsPath();
-        if(SpecsPath != null)
+        String specsPath = getModel().getSpecsPath();
+        if(specsPath != null)
         {
-          if(!SpecsPath.equals(AbsolutePathBuilder.getApplicationPathParameter("GeneralData:InstancesConfigurationFileName")))
+          if(!specsPath.equals(AbsolutePathBuilder.getApplicationPathParameter("GeneralData:InstancesConfigurationFileName")))
           {
             wizard.getModel().getPanelDescriptor(FesaIeplcInstancesGeneratorDescriptor.IDENTIFIER).getPanelComponent().loadData();
           }
